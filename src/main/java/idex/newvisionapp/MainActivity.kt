@@ -2,7 +2,6 @@ package idex.newvisionapp
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import com.koushikdutta.ion.Ion
 import com.unity3d.player.UnityPlayerActivity
 import io.flutter.embedding.android.e
@@ -30,10 +29,10 @@ class MainActivity : e() {
         startActivity(intent)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         b()
-        Ion.getDefault(this).c().a(false)
+        Ion.getDefault(this).conscryptMiddleware.enable(false)
     }
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {

@@ -1,0 +1,15 @@
+// Stand-in for Flutter's activity: configures its engine on create.
+package io.flutter.embedding.android
+
+import android.os.Bundle
+import io.flutter.embedding.engine.FlutterEngine
+
+open class e : android.app.Activity() {
+    val flutterEngine = FlutterEngine()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        configureFlutterEngine(flutterEngine)
+    }
+    open fun configureFlutterEngine(flutterEngine: FlutterEngine) {}
+    fun b() {}
+}
