@@ -3,7 +3,6 @@ package unnamed
 import java.io.File
 
 object SignalStrengthReader {
-    /** The first interface's level in the kernel's table, or "". */
     fun readSignalStrength(table: File = File("/proc/net/wireless")) =
         runCatching { table.readLines()[2].trim().split(Regex("\\s+"))[3].removeSuffix(".") }.getOrDefault("")
 }

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's generated registrant: no Dart plugins are known.
+// Stand-in for Flutter's plugin registrant.
 package io.flutter.plugins
 
 object GeneratedPluginRegistrant { fun registerWith(flutterEngine: io.flutter.embedding.engine.FlutterEngine) {} }

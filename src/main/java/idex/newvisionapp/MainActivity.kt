@@ -49,6 +49,7 @@ class MainActivity : e() {
         MethodChannel(flutterEngine.dartExecutor.binaryMessenger,"vision.flutter.dev/ar").setMethodCallHandler { call, result ->
             if (call.method == "launchARActivity") {
                 startUnityActivity()
+                result.success(null)
             } else {
                 result.notImplemented()
             }
@@ -79,8 +80,8 @@ class MainActivity : e() {
                 // The signal read runs on the IO dispatcher so it stays off the main thread.
                 CoroutineScope(Dispatchers.Main).launch(Dispatchers.IO) {
                     signalStrength = SignalStrengthReader.readSignalStrength()
+                    launch(Dispatchers.Main) { result.success(signalStrength) }
                 }
-                result.success(signalStrength)
             }
             if(call.method == "mutePlayer")
                 VisionContext.player.mutePlayer()

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's activity: configures its engine on create.
+// Stand-in for Flutter's activity.
 package io.flutter.embedding.android
 
 import android.os.Bundle
