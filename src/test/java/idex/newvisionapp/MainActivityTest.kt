@@ -6,7 +6,6 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
-import unnamed.SignalStrengthReader
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)

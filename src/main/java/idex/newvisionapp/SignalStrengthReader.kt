@@ -1,4 +1,4 @@
-package unnamed
+package idex.newvisionapp
 
 import java.io.File
 
