@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.koushikdutta.ion.Ion
 import com.unity3d.player.UnityPlayerActivity
-import io.flutter.embedding.android.e
+import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MainActivity : e() {
+class MainActivity : FlutterActivity() {
 
     companion object{
         var signalStrength : String = ""

@@ -4,7 +4,7 @@ package io.flutter.embedding.android
 import android.os.Bundle
 import io.flutter.embedding.engine.FlutterEngine
 
-open class e : android.app.Activity() {
+open class FlutterActivity : android.app.Activity() {
     val flutterEngine = FlutterEngine()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
